@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginView> impl
         ApiUtils.getVarietyImage(context).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
-                byte[] buf = response.getBytes();
+                byte[] buf = response.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
                 Bitmap bitmap = ImageUtils.byteToBitmap(buf);
                 mView.setBitmap(bitmap);
             }

@@ -1,0 +1,11 @@
+package com.bellevik.logistics.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class FragmentOrderBinding extends ViewDataBinding {
+    protected FragmentOrderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
