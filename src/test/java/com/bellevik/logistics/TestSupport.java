@@ -72,6 +72,11 @@ public abstract class TestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** 该页启动的下一个页面 */
+    public static Class<?> next(Activity a) throws ClassNotFoundException {
+        return Class.forName(shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
     public static String str(int resId) {
         return RuntimeEnvironment.getApplication().getString(resId);
     }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
+import static com.bellevik.logistics.TestSupport.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +46,6 @@ public class ScreensTest {
 
     private static void store(String key, String value) {
         PreferencesUtils.putString(MyApplication.getInstance(), key, value);
-    }
-
-    private static Class<?> next(Activity a) throws ClassNotFoundException {
-        return Class.forName(shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static ActivityController<MainActivity> main(int tab) {

@@ -34,7 +34,7 @@ public class DeliverGoodsTest extends TestSupport {
     }
 
     @Test
-    public void deliverGoods() {
+    public void deliverGoods() throws Exception {
         login("13800000000", "123456");
         DeliverGoodsActivity a = Robolectric.buildActivity(DeliverGoodsActivity.class).setup().get();
         ActivityDeliverGoodsBinding b = binding(a);
@@ -68,7 +68,7 @@ public class DeliverGoodsTest extends TestSupport {
         server.stop();
         server = LogisticsServer.start(LogisticsServer.PORT);
         assertEquals("请重新登录", toastOf(submit));
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class, next(a));
 
         login("13800000000", "123456");
         assertEquals("发货成功", toastOf(submit));

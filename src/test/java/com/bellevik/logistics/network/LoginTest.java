@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends TestSupport {
 
@@ -28,9 +27,9 @@ public class LoginTest extends TestSupport {
         return bm;
     }
 
-    private static void assertOpensMain(LoginActivity a) {
+    private static void assertOpensMain(LoginActivity a) throws Exception {
         assertTrue(a.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class, next(a));
     }
 
     @Test
