@@ -35,6 +35,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter, ActivityWelc
         RxUtils.countDown(3).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addSubscription(d);
             }
 
             @Override
