@@ -22,6 +22,8 @@ import com.bellevik.logistics.fragment.HomeFragment;
 import com.bellevik.logistics.fragment.MineFragment;
 import com.bellevik.logistics.fragment.OrderFragment;
 import com.bellevik.logistics.rxBus.RxBus;
+import com.bellevik.logistics.rxBus.RxCode;
+import com.bellevik.logistics.rxBus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,12 @@ public class ScreensTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(MainActivity.class, next(w));
         assertTrue(w.isFinishing());
+        // Back pressed within the 3 s: the page is gone and Main does not open.
+        ActivityController<WelcomeActivity> left = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -137,6 +145,22 @@ public class ScreensTest {
         RxBus.get().send(1000);
         idle();
         assertEquals(Boolean.TRUE, b.getIsLogin());
+        UserExit exit = new UserExit();
+        RxBus.get().register(exit);
+        RxBus.get().send(RxCode.REFRESH_SHOPPING_CART);
+        assertEquals(0, exit.count);
+        RxBus.get().send(RxCode.USER_EXIT);
+        assertEquals(1, exit.count);
+        RxBus.get().unRegister(exit);
+    }
+
+    public static class UserExit {
+        int count;
+
+        @Subscribe(code = RxCode.USER_EXIT)
+        public void on() {
+            count++;
+        }
     }
 
     @Test
