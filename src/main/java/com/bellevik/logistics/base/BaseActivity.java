@@ -49,8 +49,8 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     //用来管理各个tab的主题色
     protected ArrayMap<String, Integer> mThemeColorMap;
     /**
-     * This map is static and shared by every activity. Nothing here removes its entries, so each
-     * later toNextActivity call carries them again.
+     * This map is static and shared by every activity. toNextActivity hands its entries to the
+     * next page and then clears it.
      */
     protected static ConcurrentHashMap<String, String> paramMap = new ConcurrentHashMap<>();
     /**
@@ -81,7 +81,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // Registered before super.onCreate. finish() removes it again.
+        // Registered before super.onCreate. finish() or onDestroy() removes it again.
         ActivityCollector.addActivity(this);
         setRequestedOrientation(getOrientation());
         super.onCreate(savedInstanceState);
@@ -216,6 +216,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
             mPresenter.onDestory();
         }
         onUnsubscribe();
+        ActivityCollector.finishActivity(this);
     }
 
     /**
@@ -308,8 +309,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
     }
 
     public static void toNextActivity(Context packageContext, Class<? extends Activity> cls, Activity mContext) {
-        // Every entry of the shared paramMap is copied as a String extra, not only the ones meant
-        // for cls.
+        // Every entry of the shared paramMap is copied as a String extra, then the map is cleared.
         Intent intent = new Intent(packageContext, cls);
         Bundle bundle = new Bundle();
         for (Object object : paramMap.keySet()) {
@@ -320,6 +320,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
             }
         }
         intent.putExtras(bundle);
+        paramMap.clear();
         packageContext.startActivity(intent);
     }
 

@@ -15,7 +15,7 @@ public class ActivityCollector {
         activities.add(activity);
     }
 
-    // 只移除：由 BaseActivity.finish() 在 super.finish() 之后调用
+    // 只移除：由 BaseActivity.finish() 在 super.finish() 之后及 onDestroy() 中调用
     public static void finishActivity(Activity activity) {
         activities.remove(activity);
     }

@@ -46,6 +46,12 @@ public class DiaUtils {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
+        cancelText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                dialog.dismiss();
+            }
+        });
         affirm.setOnClickListener(new View.OnClickListener() {
 
             @Override
