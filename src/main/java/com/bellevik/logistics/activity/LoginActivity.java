@@ -12,6 +12,7 @@ import com.bellevik.logistics.databinding.ActivityLoginBinding;
 import com.bellevik.logistics.mvp.LoginContract;
 import com.bellevik.logistics.mvp.LoginPresenter;
 import com.bellevik.logistics.rxBus.RxBus;
+import com.bellevik.logistics.rxBus.RxCode;
 
 import java.util.TreeMap;
 
@@ -101,7 +102,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     @Override
     public void toMain() {
         // RxBus subscribers get this event before MainActivity opens and this screen finishes.
-        RxBus.get().send(1000);
+        RxBus.get().send(RxCode.LOGIN_FRESH);
         MainActivity.toNextActivity(mContext, MainActivity.class, mContext);
         finish();
     }

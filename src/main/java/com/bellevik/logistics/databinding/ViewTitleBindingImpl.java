@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bellevik.logistics.BR;
 import com.bellevik.logistics.entity.ViewTitleBean;
 
 /**
@@ -100,8 +101,7 @@ public class ViewTitleBindingImpl extends ViewTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: binding id of the titleModel variable
-        if (4 == variableId) {
+        if (BR.titleModel == variableId) {
             setTitleModel((ViewTitleBean) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ViewTitleBindingImpl extends ViewTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.titleModel);
         super.requestRebind();
     }
 
@@ -137,15 +137,15 @@ public class ViewTitleBindingImpl extends ViewTitleBinding {
      */
     private boolean onChangeTitleModel(ViewTitleBean TitleModel, int fieldId) {
         switch (fieldId) {
-            // 0: whole object changed
-            case 0 : {
+            // whole object changed
+            case BR._all : {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // 1: "red" property changed
-            case 1 : {
+            // "red" property changed
+            case BR.red : {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

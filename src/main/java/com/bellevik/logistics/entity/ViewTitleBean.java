@@ -6,6 +6,8 @@ import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bellevik.logistics.BR;
+
 /**
  * Data for the title bar. Only setRed notifies observers. The other setters show up in the view at
  * the next full rebind, such as after setTitleModel. titleReturn casts the view's context, so that
@@ -68,8 +70,8 @@ public class ViewTitleBean extends BaseObservable {
 
     public void setRed(boolean red) {
         isRed = red;
-        //通知绑定刷新红点，1为red属性的绑定id
-        notifyPropertyChanged(1);
+        //通知绑定刷新红点
+        notifyPropertyChanged(BR.red);
     }
 
     public boolean isReturn() {

@@ -13,6 +13,7 @@ import com.bellevik.logistics.databinding.FragmentMineBinding;
 import com.bellevik.logistics.mvp.MineContract;
 import com.bellevik.logistics.mvp.MinePresenter;
 import com.bellevik.logistics.rxBus.RxBus;
+import com.bellevik.logistics.rxBus.RxCode;
 import com.bellevik.logistics.rxBus.Subscribe;
 import com.bellevik.logistics.rxBus.ThreadMode;
 import com.bellevik.logistics.utils.GlideUtils;
@@ -85,7 +86,7 @@ public class MineFragment extends BaseFragment<MinePresenter, FragmentMineBindin
      * Runs on the main thread because it updates views. It rereads the login state and the user
      * name saved in preferences.
      */
-    @Subscribe(code = 1000, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = RxCode.LOGIN_FRESH, threadMode = ThreadMode.MAIN)
     public void receive1000() {
         initUI();
     }

@@ -10,6 +10,7 @@ import com.bellevik.logistics.base.BasePresenter;
 import com.bellevik.logistics.constants.UrlConstants;
 import com.bellevik.logistics.entity.LoginBean;
 import com.bellevik.logistics.rxBus.RxBus;
+import com.bellevik.logistics.rxBus.RxCode;
 import com.bellevik.logistics.utils.ApiUtils;
 
 import java.util.Map;
@@ -34,7 +35,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.ISettingView
                         PreferencesUtils.putString(MyApplication.getInstance(), UrlConstants.USER_ID, "");
                         PreferencesUtils.putString(MyApplication.getInstance(), UrlConstants.USER_LOGINNAME, "");
                         PreferencesUtils.putString(MyApplication.getInstance(), UrlConstants.USER_SESSION_ID, "");
-                        RxBus.get().send(1000);
+                        RxBus.get().send(RxCode.LOGIN_FRESH);
                         mView.logoutSuccess();
                         break;
                     default:
