@@ -35,7 +35,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
     @Override
     protected void initEventAndData(@Nullable Bundle savedInstanceState) {
         initUI();
-        ininListener();
+        initListener();
     }
 
     /**
@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
     /**
      * 初始化监听事件
      */
-    private void ininListener() {
+    private void initListener() {
         mBinding.rlClearCache.setOnClickListener(view ->
                 ToastUtils.show(MyApplication.getInstance(), R.string.toast_empty_of_cache));
         mBinding.rlChangePassword.setOnClickListener(view ->
