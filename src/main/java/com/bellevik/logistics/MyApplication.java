@@ -24,22 +24,18 @@ public class MyApplication extends Application {
     private MyOkHttp myOkHttp;
     private static MyApplication mAppContext;
 
-    public MyApplication() {
-    }
-
     public void onCreate() {
         super.onCreate();
         // Set first, so getInstance works for everything below; before onCreate it returns null.
         mAppContext = this;
-        CookieJar cookieJar = null;
         // Cookies are stored in shared preferences, so they survive app restarts.
-        cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(this.getApplicationContext()));
+        CookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(this.getApplicationContext()));
 
-        HttpLoggingInterceptor httpLoggingInterceptor = (new HttpLoggingInterceptor());
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Connect and read each time out after 10 seconds (10000 ms).
-        OkHttpClient okHttpClient = (new OkHttpClient.Builder()).connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).cookieJar(cookieJar).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).cookieJar(cookieJar).build();
         this.myOkHttp = new MyOkHttp(okHttpClient);
         Logger.addLogAdapter(new AndroidLogAdapter());
     }

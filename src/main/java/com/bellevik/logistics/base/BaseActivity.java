@@ -194,8 +194,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
                 }
                 // Bundle.getString returns null for a value of another type, so non-String extras
                 // are stored as null.
-                String valueTemp = extras.getString(key);
-                valueMap.put(key, valueTemp);
+                valueMap.put(key, extras.getString(key));
             }
         }
     }
@@ -312,12 +311,8 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
         // Every entry of the shared paramMap is copied as a String extra, then the map is cleared.
         Intent intent = new Intent(packageContext, cls);
         Bundle bundle = new Bundle();
-        for (Object object : paramMap.keySet()) {
-            if (object != null) {
-                String key = String.valueOf(object);
-                String value = paramMap.get(key);
-                bundle.putString(key, value);
-            }
+        for (String key : paramMap.keySet()) {
+            bundle.putString(key, paramMap.get(key));
         }
         intent.putExtras(bundle);
         paramMap.clear();

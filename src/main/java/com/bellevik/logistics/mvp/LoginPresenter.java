@@ -19,6 +19,7 @@ import com.bellevik.logistics.utils.ComUtils;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -82,7 +83,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.ILoginView> impl
         ApiUtils.getVarietyImage(context).enqueue(new RawResponseHandler() {
             @Override
             public void onSuccess(int statusCode, String response) {
-                byte[] buf = response.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+                byte[] buf = response.getBytes(StandardCharsets.ISO_8859_1);
                 Bitmap bitmap = ImageUtils.byteToBitmap(buf);
                 mView.setBitmap(bitmap);
             }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,13 +29,10 @@ public class DiaUtils {
 
         View contentView = LayoutInflater.from(context).inflate(
                 R.layout.dialog_center_two, null);
-        TextView cancelText = (TextView)contentView.findViewById(R.id.tv_cancel);
-        TextView affirm = (TextView)contentView.findViewById(R.id.tv_affirm);
+        TextView cancelText = contentView.findViewById(R.id.tv_cancel);
+        TextView affirm = contentView.findViewById(R.id.tv_affirm);
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(contentView);
-        DisplayMetrics d = context.getResources().getDisplayMetrics();
-        int width = d.widthPixels;//屏幕宽（像素）
-        int height = d.heightPixels;//屏幕高（像素）
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setAttributes(params);
@@ -75,9 +71,9 @@ public class DiaUtils {
         View contentView = LayoutInflater.from(activity).inflate(
                 R.layout.dialog_bottom, null);
 
-        TextView tv_first_bottomdialog = (TextView) contentView.findViewById(R.id.tv_first_bottomdialog);
-        TextView tv_second_bottomdialog = (TextView) contentView.findViewById(R.id.tv_second_bottomdialog);
-        TextView tv_third_bottomdialog = (TextView) contentView.findViewById(R.id.tv_third_bottomdialog);
+        TextView tv_first_bottomdialog = contentView.findViewById(R.id.tv_first_bottomdialog);
+        TextView tv_second_bottomdialog = contentView.findViewById(R.id.tv_second_bottomdialog);
+        TextView tv_third_bottomdialog = contentView.findViewById(R.id.tv_third_bottomdialog);
 
         tv_first_bottomdialog.setText(tv1);
         tv_second_bottomdialog.setText(tv2);
